@@ -21,7 +21,7 @@ public class PvPTest {
         Server.enable();
     }
 
-    static Player op(String name) {
+    static Player pvpAsOp(String name) {
         Player player = new Player(name);
         player.op = true;
         Server.dispatch(player, "pvp");
@@ -36,7 +36,7 @@ public class PvPTest {
 
     @Test
     public void givesEffectsThenCoolsDownPerPlayer() {
-        Player alex = op("Alex");
+        Player alex = pvpAsOp("Alex");
         assertEquals(List.of(TAG + "\u00a7aPotion Effects active!"), alex.messages);
         assertEquals(List.of(new PotionEffect(INCREASE_DAMAGE, 2000, 1),
                 new PotionEffect(REGENERATION, 2000, 1),
@@ -46,7 +46,7 @@ public class PvPTest {
         Server.dispatch(alex, "pvp");
         assertEquals(TAG + " \u00a7c You must wait \u00a7a\u00a7n29 \u00a7cseconds to execute this command again!", alex.messages.get(1));
         assertEquals(4, alex.effects.size());
-        assertEquals(4, op("Bob").effects.size());
+        assertEquals(4, pvpAsOp("Bob").effects.size());
         tick(580);
         Server.dispatch(alex, "pvp");
         assertEquals(8, alex.effects.size());
