@@ -59,7 +59,7 @@ public class PvPTest {
         assertEquals(List.of("[PotionEffects]: Only players can receive potion effects!", "/pvp"), console.messages);
         Player steve = new Player("Steve");
         Server.dispatch(steve, "pvp");
-        assertEquals(List.of("/pvp"), steve.messages);
+        assertEquals(List.of(TAG + " \u00a7cYou don't have enough permissions!", "/pvp"), steve.messages);
         assertEquals(List.of(), steve.effects);
     }
 }

@@ -22,12 +22,12 @@ public class PvP implements CommandExecutor {
         // This is null for console senders; it is used only inside the player branch.
         Player player = sender instanceof Player ? (Player) sender : null;
 
-        if (commandLabel.equalsIgnoreCase("pvp") && sender.hasPermission(new Permission("potioneffects.pvp"))) {
+        if (commandLabel.equalsIgnoreCase("pvp")) {
 
             if (!(sender instanceof Player)) {
                 sender.sendMessage("[PotionEffects]: Only players can receive potion effects!");
             } else {
-                if (sender instanceof Player) {
+                if (sender.hasPermission(new Permission("potioneffects.pvp"))) {
 
                     // While an entry exists, the command only reports the seconds left and grants
                     // no effects.
